@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's SynchedEntityData.
+package net.minecraft.network.syncher;
+
+import java.util.*;
+
+@SuppressWarnings("unchecked")
+public class SynchedEntityData {
+    private final Map<EntityDataAccessor<?>, Object> values = new LinkedHashMap<>();
+    public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(); }
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+    public String toString() { return values.values().toString(); }
+}

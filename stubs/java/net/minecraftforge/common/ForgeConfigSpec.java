@@ -1,0 +1,22 @@
+// Stand-in for Forge's ForgeConfigSpec: values with defaults, read from the loaded file.
+package net.minecraftforge.common;
+
+public class ForgeConfigSpec {
+    public final java.util.Map<String, Object> defaults = new java.util.LinkedHashMap<>();
+    public com.electronwill.nightconfig.core.Config config;
+
+    public static class Builder {
+        private final ForgeConfigSpec spec = new ForgeConfigSpec();
+        public ForgeConfigSpec build() { return spec; }
+
+        public <T> ConfigValue<T> define(String path, T def) {
+            spec.defaults.put(path, def);
+            return new ConfigValue<>(spec, path);
+        }
+    }
+
+    public record ConfigValue<T>(ForgeConfigSpec spec, String path) {
+        public T get() { return spec.config.get(path); }
+        public void set(T value) { spec.config.set(path, value); }
+    }
+}

@@ -67,14 +67,9 @@ class AngrityTest {
     @Test
     void placesWithTheItemsAnger() throws Exception {
         placeAndHit(0);
-        AngrityEntity placed = angrity();
-        assertEquals(List.of(3.5, 64.0, 0.5, 0), List.of(placed.m_20185_(), placed.m_20186_(), placed.m_20189_(), placed.getAngerLevel()));
-        assertTrue(held().m_41619_());
-        placed.m_146870_();
         run("give");
         held().m_41784_().m_128405_("AngerLevel", 35);
-        run("use 3 63 0");
-        assertEquals(35, angrity().getAngerLevel());
+        shows("AngrityEntity at 3.5 64.0 0.5 data [0]\nAngrityEntity at 3.5 64.0 5.5 data [35]\nheld: empty", "use 3 63 5", "list");
     }
 
     @Test
@@ -95,7 +90,7 @@ class AngrityTest {
         assertEquals(20, held().m_41783_().m_128451_("AngerLevel"));
         assertNull(angrity());
         placeAndHit(10);
-        assertTrue(run("interact").endsWith("[interact] PASS\n"));
+        shows("[interact] PASS", "interact");
     }
 
     @Test

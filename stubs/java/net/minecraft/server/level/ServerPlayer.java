@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer, with its connection.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;

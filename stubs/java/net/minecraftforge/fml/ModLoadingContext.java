@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext.
+// Stand-in for Forge's ModLoadingContext: loads config/<modid>-<type>.toml, adding defaults.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -14,7 +14,7 @@ public class ModLoadingContext {
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         Path file = Path.of("config", modId + "-" + type.name().toLowerCase() + ".toml");
         file.getParent().toFile().mkdirs();
-        CommentedFileConfig config = CommentedFileConfig.builder(file).autoreload().build();
+        CommentedFileConfig config = CommentedFileConfig.of(file);
         config.load();
         spec.defaults.forEach((path, value) -> { if (!config.contains(path)) config.set(path, value); });
         config.save();

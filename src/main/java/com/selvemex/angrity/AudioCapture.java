@@ -19,7 +19,7 @@ public class AudioCapture {
 
     private TargetDataLine targetLine;
     private ByteArrayOutputStream audioStream;
-    private boolean recording = false;
+    private volatile boolean recording = false;
     private Thread recordThread;
 
     // 16kHz, 16-bit, mono, signed little-endian PCM

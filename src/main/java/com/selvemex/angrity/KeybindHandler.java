@@ -108,21 +108,21 @@ public class KeybindHandler {
                                 // Replies arrive in async callbacks, so every chat update is
                                 // posted through mc.execute to run on the client thread.
                                 mc.execute(() -> {
-                                    mc.f_91074_.m_5661_(Component.m_237113_("§c§l❌ Ses algılanamadı, tekrar dene!"), true);
+                                    if (mc.f_91074_ != null) mc.f_91074_.m_5661_(Component.m_237113_("§c§l❌ Ses algılanamadı, tekrar dene!"), true);
                                 });
                                 return;
                             }
 
                             // Sesi chat'e de yaz
                             mc.execute(() -> {
-                                mc.f_91074_.m_5661_(Component.m_237113_("§7[§fSen§7] §f" + transcribedText), false);
+                                if (mc.f_91074_ != null) mc.f_91074_.m_5661_(Component.m_237113_("§7[§fSen§7] §f" + transcribedText), false);
                             });
 
                             // 2. Metin -> AI Yanıt (Chat)
                             aiService.chat(transcribedText, key).thenAccept(aiResponse -> {
                                 mc.execute(() -> {
                                     // Chat'e yaz
-                                    mc.f_91074_.m_5661_(Component.m_237113_("§c[§4Angrity§c] §f" + aiResponse), false);
+                                    if (mc.f_91074_ != null) mc.f_91074_.m_5661_(Component.m_237113_("§c[§4Angrity§c] §f" + aiResponse), false);
                                     // Sesli oku (TTS)
                                     TTSService.speak(aiResponse);
                                 });
@@ -153,7 +153,7 @@ public class KeybindHandler {
 
         aiService.chat(message, key).thenAccept(aiResponse -> {
             mc.execute(() -> {
-                mc.f_91074_.m_5661_(Component.m_237113_("§c[§4Angrity§c] §f" + aiResponse), false);
+                if (mc.f_91074_ != null) mc.f_91074_.m_5661_(Component.m_237113_("§c[§4Angrity§c] §f" + aiResponse), false);
                 TTSService.speak(aiResponse);
             });
         });

@@ -178,7 +178,6 @@ class AngrityTest {
         shows("[Angrity] Grr... Şu an cevap veremiyorum! (java.lang.IllegalStateException: HTTP 401)", "wait 0.5");
         ModConfig.CLIENT.apiUrl.set("http://127.0.0.1:9");
         run("chat !angrity merhaba");
-        net.minecraft.client.Minecraft.m_91087_().f_91074_ = null;
-        shows("[narrator] Grr... Şu an cevap veremiyorum! (java.net.ConnectException)", "wait 0.5");
+        shows("[Angrity] Grr... Şu an cevap veremiyorum! (java.net.ConnectException)", "wait 0.5");
     }
 }

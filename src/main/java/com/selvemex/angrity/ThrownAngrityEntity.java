@@ -15,11 +15,11 @@ public class ThrownAngrityEntity extends ThrowableItemProjectile {
      * Used when the entity is built from its type alone. savedAnger then stays 0.
      */
     public ThrownAngrityEntity(EntityType<? extends ThrowableItemProjectile> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public ThrownAngrityEntity(Level level, LivingEntity shooter, int anger) {
-        super((EntityType) EntityInit.THROWN_ANGRITY.get(), shooter, level);
+        super(EntityInit.THROWN_ANGRITY.get(), shooter, level);
         this.savedAnger = anger;
     }
 
@@ -35,7 +35,7 @@ public class ThrownAngrityEntity extends ThrowableItemProjectile {
             // Blok kırmayan patlama
             this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.5F, Level.ExplosionInteraction.NONE);
             // Angrity varlığını çarpma noktasında oluştur
-            AngrityEntity angrity = (AngrityEntity) ((EntityType) EntityInit.ANGRITY.get()).m_20615_(this.m_9236_());
+            AngrityEntity angrity = EntityInit.ANGRITY.get().m_20615_(this.m_9236_());
             if (angrity != null) {
                 angrity.m_6027_(this.m_20185_(), this.m_20186_(), this.m_20189_());
                 // The spawned entity gets 20 more than the thrown item carried, e.g. a stored 35

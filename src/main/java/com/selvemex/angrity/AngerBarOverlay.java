@@ -34,9 +34,8 @@ public class AngerBarOverlay {
 
         if (nearestAngrity == null) return;
 
-        // Clamped to 0..100 so the red fill never goes negative or runs past the bar.
-        int anger = Math.max(0, Math.min(100, nearestAngrity.getAngerLevel()));
-        int maxAnger = 100;
+        // Clamped to 0..MAX_ANGER so the red fill never goes negative or runs past the bar.
+        int anger = Math.max(0, Math.min(AngrityEntity.MAX_ANGER, nearestAngrity.getAngerLevel()));
         
         int barWidth = 100;
         int barHeight = 12;
@@ -48,7 +47,7 @@ public class AngerBarOverlay {
         guiGraphics.m_280509_(x, y, x + barWidth, y + barHeight, 0x88222222);
 
         // Fill with red
-        int fillWidth = (int) ((anger / (float) maxAnger) * barWidth);
+        int fillWidth = (int) ((anger / (float) AngrityEntity.MAX_ANGER) * barWidth);
         if (fillWidth > 0) {
             guiGraphics.m_280509_(x, y, x + fillWidth, y + barHeight, 0xFFFF0000);
         }

@@ -66,7 +66,7 @@ public class AngrityEntity extends PathfinderMob {
     @Override
     public boolean m_7327_(Entity target) {
         // Only a server-side player hit at full anger is announced, kicked and banned, all by
-        // name. The normal attack at 123 still runs afterwards.
+        // name. The normal attack still runs afterwards.
         if (this.getAngerLevel() >= MAX_ANGER && target instanceof ServerPlayer player) {
             // Broadcast message
             player.f_8924_.m_6846_().m_240416_(
@@ -102,8 +102,6 @@ public class AngrityEntity extends PathfinderMob {
         if (current < MAX_ANGER) {
             int newAnger = Math.min(current + amount, MAX_ANGER);
             this.f_19804_.m_135381_(ANGER_LEVEL, newAnger);
-            if (newAnger >= MAX_ANGER) {
-            }
         }
     }
 
